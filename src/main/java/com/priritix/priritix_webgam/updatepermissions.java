@@ -6,8 +6,10 @@ import com.genexus.GXExternalCollection;
 import com.genexus.GXProcedure;
 import com.genexus.GXutil;
 import com.genexus.ModelContext;
+import com.genexus.db.Cursor;
 import com.genexus.db.DataStoreProvider;
 import com.genexus.db.IDataStoreProvider;
+import com.genexus.db.ILocalDataStoreHelper;
 import com.priritix.priritix_commongam.SdtSecGAMFunctionalitiesToLoad;
 
 import genexus.security.api.genexussecurity.SdtGAMApplication;
@@ -484,4 +486,11 @@ public final class updatepermissions extends GXProcedure {
     private SdtGAMApplicationFilter AV11gamApplicationFilter;
     private SdtGAMRoleFilter AV23gamRoleFilter;
     private SdtGAMPermissionFilter AV34gamPermissionFilter;
+}
+
+final class updatepermissions__default implements ILocalDataStoreHelper {
+    public Cursor[] getCursors() {
+        return new Cursor[] {
+        };
+    }
 }

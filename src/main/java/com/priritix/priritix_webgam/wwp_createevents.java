@@ -7,8 +7,10 @@ import com.genexus.GXProcedure;
 import com.genexus.GXutil;
 import com.genexus.ModelContext;
 import com.genexus.SdtMessages_Message;
+import com.genexus.db.Cursor;
 import com.genexus.db.DataStoreProvider;
 import com.genexus.db.IDataStoreProvider;
+import com.genexus.db.ILocalDataStoreHelper;
 
 import genexus.security.api.genexussecurity.SdtGAMError;
 import genexus.security.api.genexussecurity.SdtGAMEventSubscription;
@@ -217,4 +219,14 @@ public final  class wwp_createevents extends GXProcedure
    private SdtMessages_Message message ;
    private SdtGAMError gamError ;
    private SdtGAMEventSubscription gamEventSubscription ;
+}
+
+final  class wwp_createevents__default implements ILocalDataStoreHelper
+{
+   public Cursor[] getCursors( )
+   {
+      return new Cursor[] {
+      };
+   }
+
 }

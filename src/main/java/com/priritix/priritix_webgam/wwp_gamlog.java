@@ -31,8 +31,8 @@ public final  class wwp_gamlog extends GXProcedure
                              String aP2 )
    {
       this.logLevel = aP0;
-      this.topic = aP1;
-      this.message = aP2;
+      this.message = aP1;
+      this.topic = aP2;
       initialize();
       privateExecute();
    }

@@ -1,0 +1,24 @@
+package com.priritix.priritix_webgam;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+/* What a job prints on standard output, where the procedures and SdtLog write. */
+final class StandardOutput
+{
+   static String of( Runnable job )
+   {
+      PrintStream original = System.out;
+      ByteArrayOutputStream printed = new ByteArrayOutputStream();
+      System.setOut(new PrintStream(printed, true));
+      try
+      {
+         job.run();
+      }
+      finally
+      {
+         System.setOut(original);
+      }
+      return printed.toString();
+   }
+}
