@@ -3,12 +3,14 @@
 import com.genexus.GXBaseCollection;
 import com.genexus.GXExternalCollection;
 import com.genexus.ModelContext;
+import com.genexus.SdtMessages_Message;
 import com.genexus.webpanels.WebSession;
 import com.priritix.priritix_commongam.SdtSecGAMFunctionalitiesToLoad;
 import com.priritix.priritix_webgam.updatepermissions;
 import com.priritix.priritix_webgam.wwp_createevents;
 import com.priritix.priritix_webgam.wwp_gamlog;
 import com.priritix.priritix_webgam.wwp_moduleversion;
+import com.priritix.priritix_webgam.wwp_usersynccaller;
 import com.priritix.priritix_webgam.wwp_webgamlog;
 
 import genexus.security.api.genexussecurity.SdtGAMApplication;
@@ -78,6 +80,10 @@ public final class Example
          SdtGAMEventSubscription subscription = subscriptions.elementAt(i);
          System.out.println("Subscription: " + subscription.getgxTv_SdtGAMEventSubscription_Event() + " -> " + subscription.getgxTv_SdtGAMEventSubscription_Classname() + "." + subscription.getgxTv_SdtGAMEventSubscription_Methodname() + (subscription.getgxTv_SdtGAMEventSubscription_Active() ? " (active)" : ""));
       }
+
+      /* Calls the application's WWPBaseObjects.WWP_UserSync (example/com/priritix/wwpbaseobjects) by name. */
+      GXBaseCollection<SdtMessages_Message> messages = new wwp_usersynccaller(0, context).executeUdp("INS", new SdtGAMUser(0, context));
+      System.out.println("User sync messages: " + messages.toJSonString(false));
    }
 
    private static SdtSecGAMFunctionalitiesToLoad functionality( ModelContext context ,
