@@ -40,14 +40,6 @@ public final  class wwp_webgamlog extends GXProcedure
       logEnabled = new wwp_webgamislogenabled(remoteHandle, context).executeUdp( );
       if ( logEnabled )
       {
-         condResult = true;
-      }
-      else
-      {
-         condResult = false;
-      }
-      if ( condResult )
-      {
          new printmoduleversion(remoteHandle, context).execute( );
          if ( isError )
          {
@@ -79,7 +71,6 @@ public final  class wwp_webgamlog extends GXProcedure
    private short gxErr ;
    private boolean logEnabled ;
    private boolean isError ;
-   private boolean condResult ;
    private String logText ;
    private String objectName ;
 }
