@@ -71,11 +71,9 @@ public final  class wwp_gamlog extends GXProcedure
       /* 'PREPAREMESSAGE' Routine */
       returnInSub = false;
       formattedMessage = "" ;
-      tempChar = wwpUserExtendedId;
-      this.charArgs[0] = tempChar;
+      this.charArgs[0] = wwpUserExtendedId;
       new wwp_getloggeduserid(remoteHandle, context).execute( this.charArgs);
-      tempChar = this.charArgs[0];
-      wwpUserExtendedId = tempChar;
+      wwpUserExtendedId = this.charArgs[0];
       if ( GXutil.strcmp("", wwpUserExtendedId) != 0 )
       {
          formattedMessage = formattedMessage + "[" + "UserGUID" + ": " + "%1" + "] ";
@@ -103,7 +101,6 @@ public final  class wwp_gamlog extends GXProcedure
    {
       formattedMessage = "" ;
       wwpUserExtendedId = "" ;
-      tempChar = "" ;
       this.charArgs = new String[1];
       gxErr = (short)(0) ;
    }
@@ -111,7 +108,6 @@ public final  class wwp_gamlog extends GXProcedure
    private short logLevel ;
    private short gxErr ;
    private String wwpUserExtendedId ;
-   private String tempChar ;
    private String[] charArgs ;
    private boolean returnInSub ;
    private String topic ;
