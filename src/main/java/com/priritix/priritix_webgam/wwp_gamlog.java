@@ -76,12 +76,12 @@ public final  class wwp_gamlog extends GXProcedure
       wwpUserExtendedId = this.charArgs[0];
       if ( GXutil.strcmp("", wwpUserExtendedId) != 0 )
       {
-         formattedMessage = formattedMessage + "[" + "UserGUID" + ": " + "%1" + "] ";
+         formattedMessage = formattedMessage + "[UserGUID: %1] ";
          formattedMessage = GXutil.format( formattedMessage, GXutil.trim( wwpUserExtendedId), "", "", "", "", "", "", "", "");
       }
       else
       {
-         formattedMessage = formattedMessage + "[" + "UserGUID" + ": " + "%1" + "] ";
+         formattedMessage = formattedMessage + "[UserGUID: %1] ";
          formattedMessage = GXutil.format( formattedMessage, "N/A", "", "", "", "", "", "", "", "");
       }
       formattedMessage = formattedMessage + GXutil.trim( message);
