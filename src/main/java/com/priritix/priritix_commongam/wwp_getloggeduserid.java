@@ -46,7 +46,7 @@ public final  class wwp_getloggeduserid extends GXProcedure
    public void initialize( )
    {
       userId = "" ;
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

@@ -56,7 +56,7 @@ public final  class printmoduleversion extends GXProcedure
       webSession = httpContext.getWebSession();
       pgmName = "PririTix_WebGAM.PrintModuleVersion";
       pgmName = "PririTix_WebGAM.PrintModuleVersion";
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -84,7 +84,7 @@ public final class updatepermissions extends GXProcedure {
             AV7Errors = GXv_objcol_SdtGAMError4[0];
             AV18i = 1;
             while (AV18i <= AV13GAMApplications.size()) {
-                AV14GAMApplicationAux = (SdtGAMApplication) AV13GAMApplications.elementAt(-1 + AV18i);
+                AV14GAMApplicationAux = AV13GAMApplications.elementAt(-1 + AV18i);
                 if (GXutil.strcmp(GXutil.trim(GXutil.lower(AV14GAMApplicationAux.getgxTv_SdtGAMApplication_Guid())), GXutil.trim(GXutil.lower(AV8GAMApplicationId))) == 0) {
                     AV5IsOk = true;
                     AV6GAMApplication = AV14GAMApplicationAux;
@@ -110,7 +110,7 @@ public final class updatepermissions extends GXProcedure {
             AV39permissionIndex = 1;
             // Remove permissions that are no longer in the functionalities list, except built-in and generated ones
             while (AV39permissionIndex <= AV15GAMApplicationPermissions.size()) {
-                AV24gamApplicationPermission = (SdtGAMApplicationPermission) AV15GAMApplicationPermissions.elementAt(-1 + AV39permissionIndex);
+                AV24gamApplicationPermission = AV15GAMApplicationPermissions.elementAt(-1 + AV39permissionIndex);
                 if (!(GXutil.strcmp(GXutil.lower(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), "is_gam_administrator") == 0 || GXutil.like(GXutil.lower(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), GXutil.padr("%_execute", 254, "%"), ' ') || GXutil.like(GXutil.lower(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), GXutil.padr("%_insert", 254, "%"), ' ') || GXutil.like(GXutil.lower(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), GXutil.padr("%_update", 254, "%"), ' ') || GXutil.like(GXutil.lower(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), GXutil.padr("%_delete", 254, "%"), ' ') || GXutil.like(GXutil.lower(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), GXutil.padr("%_fullcontrol", 254, "%"), ' ') || GXutil.like(GXutil.lower(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), GXutil.padr("%_services_", 254, "%"), ' ') || GXutil.like(GXutil.lower(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), GXutil.padr("custom_%", 254, "%"), ' '))) {
                     AV25gamApplicationPermissionName = AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name();
                     checkPermissionExists();
@@ -125,7 +125,7 @@ public final class updatepermissions extends GXProcedure {
                         AV22gamRoles = new SdtGAMRepository(remoteHandle, context).getroles(AV23gamRoleFilter, GXv_objcol_SdtGAMError4);
                         AV7Errors = GXv_objcol_SdtGAMError4[0];
                         while (AV26i <= AV22gamRoles.size()) {
-                            AV27gamRole = (SdtGAMRole) AV22gamRoles.elementAt(-1 + AV26i);
+                            AV27gamRole = AV22gamRoles.elementAt(-1 + AV26i);
                             AV34gamPermissionFilter.setgxTv_SdtGAMPermissionFilter_Applicationid(AV6GAMApplication.getgxTv_SdtGAMApplication_Id());
                             AV34gamPermissionFilter.setgxTv_SdtGAMPermissionFilter_Name(GXutil.trim(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()));
                             AV35j = 1;
@@ -133,7 +133,7 @@ public final class updatepermissions extends GXProcedure {
                             AV30gamPermissions = AV27gamRole.getpermissions(AV34gamPermissionFilter, GXv_objcol_SdtGAMError4);
                             AV7Errors = GXv_objcol_SdtGAMError4[0];
                             while (AV35j <= AV30gamPermissions.size()) {
-                                AV31gamPermission = (SdtGAMPermission) AV30gamPermissions.elementAt(-1 + AV35j);
+                                AV31gamPermission = AV30gamPermissions.elementAt(-1 + AV35j);
                                 AV9Message = GXutil.format("Deleting permission '%1' from role '%2'...", GXutil.trim(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), GXutil.trim(AV27gamRole.getgxTv_SdtGAMRole_Name()), "", "", "", "", "", "", "");
                                 logMessage();
                                 if (returnInSub) {
@@ -207,7 +207,7 @@ public final class updatepermissions extends GXProcedure {
                 AV33gamRolesForLookup = new SdtGAMRepository(remoteHandle, context).getroles(AV23gamRoleFilter, GXv_objcol_SdtGAMError4);
                 AV7Errors = GXv_objcol_SdtGAMError4[0];
                 while (AV40roleIndex <= AV33gamRolesForLookup.size()) {
-                    AV27gamRole = (SdtGAMRole) AV33gamRolesForLookup.elementAt(-1 + AV40roleIndex);
+                    AV27gamRole = AV33gamRolesForLookup.elementAt(-1 + AV40roleIndex);
                     if (GXutil.strcmp(GXutil.trim(AV27gamRole.getgxTv_SdtGAMRole_Name()), GXutil.trim(AV16roleName)) == 0) {
                         AV32gamRoleId = AV27gamRole.getgxTv_SdtGAMRole_Id();
                         break;
@@ -229,7 +229,7 @@ public final class updatepermissions extends GXProcedure {
                     AV28allGamRoles = new SdtGAMRepository(remoteHandle, context).getroles(AV23gamRoleFilter, GXv_objcol_SdtGAMError4);
                     AV7Errors = GXv_objcol_SdtGAMError4[0];
                     while (AV41allRoleIndex <= AV28allGamRoles.size()) {
-                        AV27gamRole = (SdtGAMRole) AV28allGamRoles.elementAt(-1 + AV41allRoleIndex);
+                        AV27gamRole = AV28allGamRoles.elementAt(-1 + AV41allRoleIndex);
                         AV29roleNames = AV29roleNames + ", " + GXutil.trim(AV27gamRole.getgxTv_SdtGAMRole_Name());
                         AV41allRoleIndex++;
                     }
@@ -249,7 +249,7 @@ public final class updatepermissions extends GXProcedure {
             }
             AV42functionalityIndex = 1;
             while (AV42functionalityIndex <= AV12FunctionalitiesToLoad.size()) {
-                AV21secGAMFunctionalitiesToLoad = (SdtSecGAMFunctionalitiesToLoad) AV12FunctionalitiesToLoad.elementAt(-1 + AV42functionalityIndex);
+                AV21secGAMFunctionalitiesToLoad = AV12FunctionalitiesToLoad.elementAt(-1 + AV42functionalityIndex);
                 if (AV17Platform == 0 || AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Platform() == 0 || AV17Platform == AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Platform()) {
                     checkFunctionalityExists();
                     if (returnInSub) {
@@ -356,7 +356,7 @@ public final class updatepermissions extends GXProcedure {
         AV20exists = false;
         AV43existsIndex = 1;
         while (AV43existsIndex <= AV12FunctionalitiesToLoad.size()) {
-            AV21secGAMFunctionalitiesToLoad = (SdtSecGAMFunctionalitiesToLoad) AV12FunctionalitiesToLoad.elementAt(-1 + AV43existsIndex);
+            AV21secGAMFunctionalitiesToLoad = AV12FunctionalitiesToLoad.elementAt(-1 + AV43existsIndex);
             if (GXutil.strcmp(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitykey(), AV25gamApplicationPermissionName) == 0 && (AV17Platform == 0 || AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Platform() == 0 || AV17Platform == AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Platform())) {
                 AV20exists = true;
                 break;
@@ -370,7 +370,7 @@ public final class updatepermissions extends GXProcedure {
         AV20exists = false;
         AV44functionalityExistsIndex = 1;
         while (AV44functionalityExistsIndex <= AV15GAMApplicationPermissions.size()) {
-            AV24gamApplicationPermission = (SdtGAMApplicationPermission) AV15GAMApplicationPermissions.elementAt(-1 + AV44functionalityExistsIndex);
+            AV24gamApplicationPermission = AV15GAMApplicationPermissions.elementAt(-1 + AV44functionalityExistsIndex);
             if (GXutil.strcmp(AV24gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name(), AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitykey()) == 0) {
                 AV20exists = true;
                 break;
@@ -383,7 +383,7 @@ public final class updatepermissions extends GXProcedure {
         returnInSub = false;
         AV45errorIndex = 1;
         while (AV45errorIndex <= AV7Errors.size()) {
-            AV36error = (SdtGAMError) AV7Errors.elementAt(-1 + AV45errorIndex);
+            AV36error = AV7Errors.elementAt(-1 + AV45errorIndex);
             AV9Message = GXutil.format("%1 (GAM%2)", AV36error.getgxTv_SdtGAMError_Message(), GXutil.ltrimstr(AV36error.getgxTv_SdtGAMError_Code(), 12, 0), "", "", "", "", "", "", "");
             logMessage();
             if (returnInSub) {

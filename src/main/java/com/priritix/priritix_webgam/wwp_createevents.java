@@ -157,13 +157,13 @@ public final  class wwp_createevents extends GXProcedure
       loopIndex = 1 ;
       while ( ( loopIndex <= gamErrorCollection.size() ) )
       {
-         gamError = (SdtGAMError)gamErrorCollection.elementAt(-1+loopIndex) ;
+         gamError = gamErrorCollection.elementAt(-1+loopIndex) ;
          message = new SdtMessages_Message(remoteHandle, context);
          message.setgxTv_SdtMessages_Message_Type( (byte)(1) );
          message.setgxTv_SdtMessages_Message_Description( gamError.getgxTv_SdtGAMError_Message() );
          message.setgxTv_SdtMessages_Message_Id( GXutil.format( "GAM%1", GXutil.ltrimstr( gamError.getgxTv_SdtGAMError_Code(), 12, 0), "", "", "", "", "", "", "", "") );
          messages.add(message, 0);
-         loopIndex = (int)(loopIndex+1) ;
+         loopIndex = loopIndex+1 ;
       }
    }
 
@@ -197,7 +197,7 @@ public final  class wwp_createevents extends GXProcedure
       );
       pgmName = "PririTix_WebGAM.WWP_CreateEvents";
       pgmName = "PririTix_WebGAM.WWP_CreateEvents";
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

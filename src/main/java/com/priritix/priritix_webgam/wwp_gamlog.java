@@ -102,7 +102,7 @@ public final  class wwp_gamlog extends GXProcedure
       formattedMessage = "" ;
       wwpUserExtendedId = "" ;
       this.charArgs = new String[1];
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short logLevel ;

@@ -55,7 +55,7 @@ public final  class wwp_moduleversion extends GXProcedure
    {
       pgmDesc = "" ;
       pgmDesc = "16.0.1.5";
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
       pgmDesc = "16.0.1.5";
    }
 

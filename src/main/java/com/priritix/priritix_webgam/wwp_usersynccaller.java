@@ -24,7 +24,7 @@ public final  class wwp_usersynccaller extends GXProcedure
    public GXBaseCollection<SdtMessages_Message> executeUdp( String aP0 ,
                                                             SdtGAMUser aP1 )
    {
-      this.messagesOut = (GXBaseCollection<SdtMessages_Message>[])new GXBaseCollection[] {new GXBaseCollection()};
+      this.messagesOut = new GXBaseCollection[] {new GXBaseCollection()};
       execute_int(aP0, aP1, this.messagesOut);
       return messagesOut[0];
    }
@@ -82,10 +82,10 @@ public final  class wwp_usersynccaller extends GXProcedure
       pgmName = "" ;
       this.charArgs = new String[1];
       this.gamUserArgs = new SdtGAMUser[1];
-      this.messagesArgs = (GXBaseCollection<SdtMessages_Message>[])new GXBaseCollection[1];
+      this.messagesArgs = new GXBaseCollection[1];
       pgmName = "PririTix_WebGAM.WWP_UserSyncCaller";
       pgmName = "PririTix_WebGAM.WWP_UserSyncCaller";
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;

@@ -39,7 +39,7 @@ public final class wwp_webgamislogenabled extends GXProcedure
 
    private void privateExecute( )
    {
-      isLogEnabled = (boolean)(GXutil.strcmp(webSession.getValue("WWPLogs"), "T")==0);
+      isLogEnabled = GXutil.strcmp(webSession.getValue("WWPLogs"), "T")==0;
       cleanup();
    }
 
@@ -57,7 +57,7 @@ public final class wwp_webgamislogenabled extends GXProcedure
    public void initialize( )
    {
       webSession = httpContext.getWebSession();
-      gxErr = (short)(0) ;
+      gxErr = 0 ;
    }
 
    private short gxErr ;
