@@ -258,15 +258,15 @@ public final class updatepermissions extends GXProcedure {
                         return;
                     }
                     if (!AV20exists) {
-                        AV22gamApplicationPermission = new SdtGAMApplicationPermission(remoteHandle, context);
-                        AV22gamApplicationPermission.setgxTv_SdtGAMApplicationPermission_Name(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitykey());
+                        AV37newGamApplicationPermission = new SdtGAMApplicationPermission(remoteHandle, context);
+                        AV37newGamApplicationPermission.setgxTv_SdtGAMApplicationPermission_Name(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitykey());
                         if (GXutil.strcmp(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitydsc(), "") != 0) {
-                            AV22gamApplicationPermission.setgxTv_SdtGAMApplicationPermission_Description(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitydsc());
+                            AV37newGamApplicationPermission.setgxTv_SdtGAMApplicationPermission_Description(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitydsc());
                         } else {
-                            AV22gamApplicationPermission.setgxTv_SdtGAMApplicationPermission_Description(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitykey());
+                            AV37newGamApplicationPermission.setgxTv_SdtGAMApplicationPermission_Description(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitykey());
                         }
-                        AV22gamApplicationPermission.setgxTv_SdtGAMApplicationPermission_Accesstype("R");
-                        AV9Message = GXutil.format("Adding permission '%1' to GAM repository...", GXutil.trim(AV22gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), "", "", "", "", "", "", "", "");
+                        AV37newGamApplicationPermission.setgxTv_SdtGAMApplicationPermission_Accesstype("R");
+                        AV9Message = GXutil.format("Adding permission '%1' to GAM repository...", GXutil.trim(AV37newGamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), "", "", "", "", "", "", "", "");
                         logMessage();
                         if (returnInSub) {
                             returnInSub = true;
@@ -274,17 +274,17 @@ public final class updatepermissions extends GXProcedure {
                             return;
                         }
                         GXv_objcol_SdtGAMError4[0] = AV7Errors;
-                        AV5IsOk = AV6GAMApplication.addpermission(AV22gamApplicationPermission, GXv_objcol_SdtGAMError4);
+                        AV5IsOk = AV6GAMApplication.addpermission(AV37newGamApplicationPermission, GXv_objcol_SdtGAMError4);
                         AV7Errors = GXv_objcol_SdtGAMError4[0];
                         if (AV5IsOk) {
                             if (0L != AV32gamRoleId) {
                                 AV31gamPermission = new SdtGAMPermission(remoteHandle, context);
                                 AV31gamPermission.setgxTv_SdtGAMPermission_Applicationid(AV6GAMApplication.getgxTv_SdtGAMApplication_Id());
                                 AV31gamPermission.setgxTv_SdtGAMPermission_Description(AV21secGAMFunctionalitiesToLoad.getgxTv_SdtSecGAMFunctionalitiesToLoad_Secgamfunctionalitykey());
-                                AV31gamPermission.setgxTv_SdtGAMPermission_Name(AV22gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name());
+                                AV31gamPermission.setgxTv_SdtGAMPermission_Name(AV37newGamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name());
                                 AV31gamPermission.setgxTv_SdtGAMPermission_Type("A");
-                                AV31gamPermission.setgxTv_SdtGAMPermission_Guid(AV22gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Guid());
-                                AV9Message = GXutil.format("Adding permission '%1' to role '%2'...", GXutil.trim(AV22gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), AV16roleName, "", "", "", "", "", "", "");
+                                AV31gamPermission.setgxTv_SdtGAMPermission_Guid(AV37newGamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Guid());
+                                AV9Message = GXutil.format("Adding permission '%1' to role '%2'...", GXutil.trim(AV37newGamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), AV16roleName, "", "", "", "", "", "", "");
                                 logMessage();
                                 if (returnInSub) {
                                     returnInSub = true;
@@ -295,7 +295,7 @@ public final class updatepermissions extends GXProcedure {
                                 AV5IsOk = AV27gamRole.addpermission(AV31gamPermission, GXv_objcol_SdtGAMError4);
                                 AV7Errors = GXv_objcol_SdtGAMError4[0];
                                 if (!AV5IsOk) {
-                                    AV9Message = GXutil.format("The following errors ocurred while adding permission '%1' to role '%2':", GXutil.trim(AV22gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), AV16roleName, "", "", "", "", "", "", "");
+                                    AV9Message = GXutil.format("The following errors ocurred while adding permission '%1' to role '%2':", GXutil.trim(AV37newGamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), AV16roleName, "", "", "", "", "", "", "");
                                     logMessage();
                                     if (returnInSub) {
                                         returnInSub = true;
@@ -311,7 +311,7 @@ public final class updatepermissions extends GXProcedure {
                                 }
                             }
                         } else {
-                            AV9Message = GXutil.format("The following errors ocurred while adding permission '%1':", GXutil.trim(AV22gamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), "", "", "", "", "", "", "", "");
+                            AV9Message = GXutil.format("The following errors ocurred while adding permission '%1':", GXutil.trim(AV37newGamApplicationPermission.getgxTv_SdtGAMApplicationPermission_Name()), "", "", "", "", "", "", "", "");
                             logMessage();
                             if (returnInSub) {
                                 returnInSub = true;
@@ -430,7 +430,7 @@ public final class updatepermissions extends GXProcedure {
         AV29roleNames = "";
         AV28allGamRoles = new GXExternalCollection<SdtGAMRole>(SdtGAMRole.class, "GAMRole", "http://tempuri.org/", remoteHandle);
         AV21secGAMFunctionalitiesToLoad = new SdtSecGAMFunctionalitiesToLoad(remoteHandle, context);
-        AV22gamApplicationPermission = new SdtGAMApplicationPermission(remoteHandle, context);
+        AV37newGamApplicationPermission = new SdtGAMApplicationPermission(remoteHandle, context);
         GXv_objcol_SdtGAMError4 = new GXExternalCollection[1];
         AV36error = new SdtGAMError(remoteHandle, context);
         AV10Programname = "";
@@ -475,7 +475,7 @@ public final class updatepermissions extends GXProcedure {
     private GXExternalCollection<SdtGAMRole> AV28allGamRoles;
     private GXBaseCollection<SdtSecGAMFunctionalitiesToLoad> AV12FunctionalitiesToLoad;
     private SdtGAMApplicationPermission AV24gamApplicationPermission;
-    private SdtGAMApplicationPermission AV22gamApplicationPermission;
+    private SdtGAMApplicationPermission AV37newGamApplicationPermission;
     private SdtGAMError AV36error;
     private SdtGAMApplication AV6GAMApplication;
     private SdtGAMApplication AV14GAMApplicationAux;
