@@ -46,10 +46,10 @@ public final  class wwp_getloggeduserid extends GXProcedure
    public void initialize( )
    {
       userId = "" ;
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private String userId ;
    private String[] userIdOut ;
 }

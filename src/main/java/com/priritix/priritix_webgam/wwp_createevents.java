@@ -197,10 +197,10 @@ public final  class wwp_createevents extends GXProcedure
       );
       pgmName = "PririTix_WebGAM.WWP_CreateEvents";
       pgmName = "PririTix_WebGAM.WWP_CreateEvents";
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private int loopIndex ;
    private String gamEvents ;
    private String pgmName ;

@@ -102,11 +102,11 @@ public final  class wwp_gamlog extends GXProcedure
       formattedMessage = "" ;
       wwpUserExtendedId = "" ;
       this.charArgs = new String[1];
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
    private short logLevel ;
-   private short gxErr ;
+   private short Gx_err ;
    private String wwpUserExtendedId ;
    private String[] charArgs ;
    private boolean returnInSub ;

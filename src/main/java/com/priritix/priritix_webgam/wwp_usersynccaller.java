@@ -85,10 +85,10 @@ public final  class wwp_usersynccaller extends GXProcedure
       this.messagesArgs = new GXBaseCollection[1];
       pgmName = "PririTix_WebGAM.WWP_UserSyncCaller";
       pgmName = "PririTix_WebGAM.WWP_UserSyncCaller";
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private String trnMode ;
    private String pgmName ;
    private String[] charArgs ;

@@ -57,10 +57,10 @@ public final class wwp_webgamislogenabled extends GXProcedure
    public void initialize( )
    {
       webSession = httpContext.getWebSession();
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private boolean isLogEnabled ;
    private WebSession webSession ;
    private boolean[] result ;

@@ -65,10 +65,10 @@ public final  class wwp_webgamlog extends GXProcedure
 
    public void initialize( )
    {
-      gxErr = 0 ;
+      Gx_err = 0 ;
    }
 
-   private short gxErr ;
+   private short Gx_err ;
    private boolean logEnabled ;
    private boolean isError ;
    private String logText ;
