@@ -3,17 +3,17 @@ package com.priritix.priritix_webgam;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/* What a job prints on standard output, where the procedures and SdtLog write. */
+/* What a procedure call prints on standard output, where the procedures and SdtLog write. */
 final class StandardOutput
 {
-   static String of( Runnable job )
+   static String of( Runnable call )
    {
       PrintStream original = System.out;
       ByteArrayOutputStream printed = new ByteArrayOutputStream();
       System.setOut(new PrintStream(printed, true));
       try
       {
-         job.run();
+         call.run();
       }
       finally
       {
